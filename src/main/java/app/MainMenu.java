@@ -360,7 +360,7 @@ public class MainMenu extends Canvas
 	    // Method to display the custom alert for landscape mode
 	    private void drawLandscapeAlert(Graphics g) {
 	        // Display a custom message box for landscape mode
-	    	g.setColor(Graphics.BLACK);
+	    	g.setColor(0x000000);
 	    	// Uses the real canvas size rather than ww/hh, so the alert covers the whole screen in
 	    	// any orientation.
 	    	g.fillRect(0, 0, getWidth(), getHeight());

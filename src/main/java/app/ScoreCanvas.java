@@ -683,7 +683,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 		isSearch =  false;
 		status = statusList;
 	}
-	private static String encodeParam(String s)
+	public static String encodeParam(String s)
 	{
 		byte[] bytes;
 		try

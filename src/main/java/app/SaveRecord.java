@@ -86,7 +86,7 @@ public class SaveRecord
 		try
 		{
 			rs = RecordStore.openRecordStore(recName,true);
-			temp = new String[getRecordSize()];
+			temp = new String[rs.getNumRecords()];
 			// keepUpdated is false, so the set of ids is taken here and later changes are not
 			// seen.
 			RecordEnumeration re = rs.enumerateRecords(null,null,false);

@@ -373,8 +373,9 @@ public class ScoreCanvas extends Canvas implements CommandListener
 
 		System.out.println("Before >>>"+saveRecord.getRecordSize());
 
-		namelist1 = new String[saveRecord.getRecordSize()];
-		scorelist1 = new int[saveRecord.getRecordSize()];
+		// The list always has at least the five rows that the store starts with.
+		namelist1 = new String[Math.max(5, saveRecord.getRecordSize())];
+		scorelist1 = new int[namelist1.length];
 		if(saveRecord.getRecordSize()>0)
 		{
 			String[] temp = new String[saveRecord.getRecordSize()];
@@ -391,7 +392,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 			}
 			if(temp.length <5)
 			{
-				for (int j=6-temp.length;j<5;j++)
+				for (int j=temp.length;j<5;j++)
 				{
 					namelist1[j] = "-----";
 					scorelist1[j]= (int) 0;

@@ -30,7 +30,7 @@ import com.sun.net.httpserver.HttpServer;
 public class GameServers {
 
 	/** The banners handed out in turn: their flat colours. */
-	private static final int[] AD_COLOURS = { 0xE0A030, 0x3080E0, 0x40B060 };
+	public static final int[] AD_COLOURS = { 0xE0A030, 0x3080E0, 0x40B060 };
 	static final String PRICE = "1.99";
 
 	private final HttpServer server;
@@ -70,7 +70,7 @@ public class GameServers {
 		} else if (path.endsWith("/price.aspx")) {
 			body = PRICE.getBytes("UTF-8");
 		} else if (path.endsWith("/charge.aspx")) {
-			body = "UNPAID".getBytes("UTF-8");
+			body = charge().getBytes("UTF-8");
 		} else if (path.endsWith("/feedback.aspx")) {
 			synchronized (feedback) {
 				feedback.add(new String[] { query.get("email"), query.get("msg") });
@@ -86,6 +86,13 @@ public class GameServers {
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();
+	}
+
+	/**
+	 * A charge never goes through here.
+	 */
+	protected String charge() {
+		return "UNPAID";
 	}
 
 	/**

@@ -29,6 +29,7 @@ public class Help extends Canvas {
 
 	public void hideNotify() {
 		// called when this screen is no longer visible
+		stopTimer();
 		MainMenu.isBg = true;
 		if(!UserInterface.isAdsFetchInBackground())
 		MainMenu.stopTimer();
@@ -36,6 +37,7 @@ public class Help extends Canvas {
 	public void showNotify()
 	{
 		// called when this screen is shown
+		startTimer();
 		MainMenu.isBg = false;
 		if(UserInterface.isAdsEnable()){
 			MainMenu.startTimer();

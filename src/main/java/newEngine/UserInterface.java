@@ -98,15 +98,21 @@ public class UserInterface {
 	/**
 	 * The full-screen ad for about two seconds before d, or d at once when no ad is loaded.
 	 */
-	public static void gotoMasterAdsPage(Displayable d) {
+	public static void gotoMasterAdsPage(final Displayable d) {
 		Image image = adImage[0] != null ? adImage[0] : adImage[1];
 		if (image == null) {
 			midlet.display.setCurrent(d);
 			return;
 		}
-		Alert alert = new Alert("", null, image, null);
+		final Alert alert = new Alert("", null, image, null);
 		alert.setTimeout(2000);
-		midlet.display.setCurrent(alert, d);
+		// After the screen changes already asked for (the exit note shows itself), so that the
+		// ad is not covered by them.
+		midlet.display.callSerially(new Runnable() {
+			public void run() {
+				midlet.display.setCurrent(alert, d);
+			}
+		});
 	}
 
 	public static boolean isAdsEnable() {

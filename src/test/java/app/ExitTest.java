@@ -1,10 +1,14 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.Touch;
+
+import newEngine.UserInterface;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -15,7 +19,9 @@ public class ExitTest {
 	@Test
 	public void exitNoteClosesTheGame() throws Exception {
 		StartMidlet midlet = Phone.start();
+		Phone.waitFor(() -> UserInterface.isTopAdsAvl());
 		Touch.tap(midlet.wP.mainMenu, MenuTest.ROW_X, MenuTest.rowY(6));
+		assertNotNull("the full-screen ad first", Phone.waitForScreen(Alert.class).getImage());
 		Form note = Phone.waitForScreen(Form.class);
 		assertEquals("This is a free application, it can run only when a proper connectivity is found.",
 				((StringItem) note.get(0)).getText());

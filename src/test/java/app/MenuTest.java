@@ -9,7 +9,10 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Touch;
+
+import newEngine.UserInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,5 +112,61 @@ public class MenuTest {
 		assertNotEquals(0xFFFFFF, Touch.pixel(Touch.paint(menu), 5, 320));
 		Touch.tap(menu, ROW_X, rowY(4));
 		Phone.waitFor(() -> Phone.openedUrls.contains(OptionDB.url));
+	}
+
+	/** Job 12, feedback: an empty field or an e-mail without @ warns; sent, it is thanked. */
+	@Test
+	public void feedbackIsCheckedSentAndThanked() {
+		Touch.tap(menu, ROW_X, rowY(2));
+		List about = Phone.waitForScreen(List.class);
+		Touch.choose(about, "Feedback");
+		Form form = Phone.waitForScreen(Form.class);
+		TextField email = (TextField) form.get(0);
+		TextField message = (TextField) form.get(1);
+
+		message.setString("More eggs please");
+		assertWarning(form, "Invalid data");
+		email.setString("player.mail.example");
+		assertWarning(form, "Invalid Email Address.");
+
+		email.setString("player@mail.example");
+		Touch.press(form, "Submit");
+		Alert thanks = Phone.waitForScreen(Alert.class);
+		assertEquals("Thanks for your Valuable Feedback.", thanks.getString());
+		String[] sent = Phone.servers.feedback.get(0);
+		assertEquals("player@mail.example", sent[0]);
+		assertEquals("More eggs please", sent[1]);
+		Touch.dismiss(thanks);
+		Phone.waitForScreen(about);
+		Touch.press(about, "Back");
+		Phone.waitForScreen(menu);
+	}
+
+	private void assertWarning(Form form, String text) {
+		Touch.press(form, "Submit");
+		Alert warning = Phone.waitForScreen(Alert.class);
+		assertEquals(text, warning.getString());
+		Touch.dismiss(warning);
+		Phone.waitForScreen(form);
+	}
+
+	/** Job 14: the price note, then Buy: the charge is unpaid, the failure shows and ads stay. */
+	@Test
+	public void buyIsRefusedAndAdsStay() {
+		Touch.tap(menu, ROW_X, rowY(5));
+		Form price = Phone.waitForScreen(Form.class);
+		assertEquals("To get the Flip Omelette for 1.99 (Inclusive of all taxes) select the Buy option now.",
+				((StringItem) price.get(0)).getText());
+		Touch.press(price, "Buy");
+		Alert failed = Phone.waitForScreen(Alert.class);
+		assertEquals("Bango billing submission failed", failed.getString());
+		Touch.dismiss(failed);
+		Phone.waitForScreen(menu);
+		assertTrue(UserInterface.isAdsEnable());
+		assertEquals(7, OptionDB.mainMenu.length);
+
+		Touch.tap(menu, ROW_X, rowY(5));
+		Touch.press(Phone.waitForScreen(Form.class), "Cancel");
+		Phone.waitForScreen(menu);
 	}
 }

@@ -31,11 +31,18 @@ public final class Phone {
 	private Phone() {
 	}
 
-	public static synchronized StartMidlet start() throws Exception {
+	public static StartMidlet start() throws Exception {
+		return start(null);
+	}
+
+	/**
+	 * Starts the game once in this JVM, with these services (the stand-in when null).
+	 */
+	public static synchronized StartMidlet start(GameServers services) throws Exception {
 		if (midlet != null) {
 			return midlet;
 		}
-		servers = new GameServers(0);
+		servers = services != null ? services : new GameServers(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(servers.port()));
 		Message.addListener((level, title, text, e) -> {

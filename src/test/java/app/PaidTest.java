@@ -1,0 +1,36 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Touch;
+
+import newEngine.UserInterface;
+
+import org.junit.Test;
+
+import standin.GameServers;
+
+public class PaidTest {
+
+	/** Job 14 with a charge that goes through (set here, among the tests): ads and buy go. */
+	@Test
+	public void aPaidChargeRemovesTheAdsAndTheBuyRow() throws Exception {
+		MainMenu menu = Phone.start(new GameServers(0) {
+			protected String charge() {
+				return "PAID";
+			}
+		}).wP.mainMenu;
+		Touch.tap(menu, MenuTest.ROW_X, MenuTest.rowY(5));
+		Touch.press(Phone.waitForScreen(Form.class), "Buy");
+		Alert accepted = Phone.waitForScreen(Alert.class);
+		assertEquals("You are Registered Successfully. Thanks for buying Contoso Application.", accepted.getString());
+		assertFalse(UserInterface.isAdsEnable());
+		assertFalse(UserInterface.isbuyAppButtonEnable());
+		assertEquals(6, OptionDB.mainMenu.length);
+		Touch.dismiss(accepted);
+		Phone.waitForScreen(menu);
+	}
+}

@@ -117,7 +117,7 @@ public class GameCanvas extends Canvas {
 
     /**
      * The null check keeps repeated showNotify calls from starting a second timer. The first run
-     * comes after 10 ms, then every temp (10) ms.
+     * comes after 10 ms, then every temp (100) ms.
      */
     public void StartTimer() {
         if (timer == null) {
@@ -1330,7 +1330,7 @@ public class GameCanvas extends Canvas {
         YY = -100;
         repaint();
     }
-    int temp = 10;
+    int temp = 100;
 
     /**
      * Each call counts one tick. Ads refresh once the count reaches getAdsUpdateTime() * 100, for

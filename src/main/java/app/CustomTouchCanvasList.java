@@ -228,8 +228,18 @@ public class CustomTouchCanvasList
     newYCord = y - touchPoint;
   }
 
+  /**
+   * Up (-1) and down (-2) put the touch point on the row above or below the highlighted one, so
+   * the next paint highlights that row.
+   */
   public void keyPressed(int key)
   {
+    if (key == -1 || key == -2)
+    {
+      int row = Math.min(itemList.length - 1, Math.max(0, selectedItem + (key == -1 ? -1 : 1)));
+      XX = width/2 + 42;
+      YY = newYCord + globalYCord + imageHeight + row * (ImageLoader.SelectImage[0].getHeight() + 2);
+    }
   }
 
   public String setStringLength(String s)

@@ -1,15 +1,12 @@
 package app;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.Touch;
 
-import newEngine.ShowProgressCanvas;
 import newEngine.UserInterface;
 
 import org.junit.Before;
@@ -48,17 +45,5 @@ public class AdsTest {
 			menu.myPaint();
 		}
 		Phone.waitFor(() -> Touch.pixel(Touch.paint(menu), 180, 25) != top);
-	}
-
-	@Test
-	public void fullScreenAdShowsBeforeHelpAndBackGoesThroughProcessing() {
-		Touch.tap(menu, 30, 80);
-		Alert ad = Phone.waitForScreen(Alert.class);
-		assertNotNull(ad.getImage());
-		Phone.waitForScreen(menu.help);
-
-		Touch.tap(menu.help, 180, 505);
-		Phone.waitForScreen(ShowProgressCanvas.class);
-		Phone.waitForScreen(menu);
 	}
 }

@@ -1,7 +1,10 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
@@ -12,6 +15,7 @@ import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Touch;
 
+import newEngine.ShowProgressCanvas;
 import newEngine.UserInterface;
 
 import org.junit.Before;
@@ -168,5 +172,91 @@ public class MenuTest {
 		Touch.tap(menu, ROW_X, rowY(5));
 		Touch.press(Phone.waitForScreen(Form.class), "Cancel");
 		Phone.waitForScreen(menu);
+	}
+
+	/** Job 2: down and up move the highlight across the rows, select runs the highlighted row. */
+	@Test
+	public void keysMoveAndSelectTheRow() {
+		for (int key : new int[] { -2, -2, -2, -2, -1 }) {
+			Touch.key(menu, key);
+			Touch.paint(menu);
+		}
+		assertEquals(2, menu.customList.selectedItem);
+		Touch.pause(200);
+		Touch.key(menu, -5);
+		Touch.press(Phone.waitForScreen(List.class), "Back");
+		Phone.waitForScreen(menu);
+	}
+
+	/** Job 3: the help button, past the full-screen ad, shows help; Back goes through Processing. */
+	@Test
+	public void helpScreenAndBack() {
+		Touch.tap(menu, 30, 80);
+		assertNotNull("the full-screen ad", Phone.waitForScreen(Alert.class).getImage());
+		Help help = menu.help;
+		Phone.waitForScreen(help);
+		Image screen = Touch.paint(help);
+		assertEquals(Touch.pixel(ImageLoader.helpText, 0, 0), Touch.pixel(screen, 180, 300));
+		assertEquals(Touch.pixel(ImageLoader.backUnsel, 0, 0), Touch.pixel(screen, 180, 505));
+		assertNotNull("help repaints itself", help.timer);
+
+		Touch.tap(help, 180, 505);
+		Phone.waitForScreen(ShowProgressCanvas.class);
+		Phone.waitForScreen(menu);
+		assertNull(help.timer);
+	}
+
+	/** Job 10: sound and vibration toggle with their images; reset asks, No keeps, Yes empties. */
+	@Test
+	public void optionsToggleAndReset() {
+		midlet.rmsHandler.saveRecord(9);
+		Touch.tap(menu, ROW_X, rowY(1));
+		assertTrue(MainMenu.optionScreen);
+		boolean sound = LanguageDB.isSound;
+		Touch.tap(menu, 260, optionY(0));
+		assertEquals(!sound, LanguageDB.isSound);
+		Touch.tap(menu, 260, optionY(1));
+		assertEquals(LanguageDB.isSound && LanguageDB.isVibrate ? ImageLoader.optionBothUnSelON[0]
+				: LanguageDB.isVibrate ? ImageLoader.option1UnSelVibON[0]
+				: LanguageDB.isSound ? ImageLoader.option1UnSelSouON[0] : ImageLoader.optionBothUnSelOF[0],
+				imageAt(optionY(0)));
+		Touch.tap(menu, 260, optionY(0));
+		Touch.tap(menu, 260, optionY(1));
+		assertEquals(sound, LanguageDB.isSound);
+
+		Touch.tap(menu, 260, optionY(2));
+		assertTrue(MainMenu.isresetGame);
+		Touch.tap(menu, 340, 447);
+		assertTrue(MainMenu.optionScreen);
+		midlet.rmsHandler.readRecord();
+		assertEquals(9, RMSHandler.Score[0]);
+
+		Touch.tap(menu, 260, optionY(2));
+		Touch.tap(menu, 185, 447);
+		assertEquals(0, GameCanvas.best);
+		midlet.rmsHandler.readRecord();
+		assertEquals(0, RMSHandler.Score.length);
+		assertArrayEquals(new String[] { "-----", "-----", "-----", "-----", "-----" }, menu.scoreCanvas.namelist1);
+		assertEquals(5, menu.scoreCanvas.saveRecord.getRecordSize());
+
+		Touch.tap(menu, 260, optionY(3));
+		assertTrue(MainMenu.mainList);
+	}
+
+	static int optionY(int row) {
+		return rowY(row) + 50 + 15;
+	}
+
+	/** Which option image the menu shows at that height. */
+	private Image imageAt(int y) {
+		int colour = Touch.pixel(Touch.paint(menu), 260, y);
+		Image[][] sets = { ImageLoader.optionBothUnSelON, ImageLoader.option1UnSelVibON, ImageLoader.option1UnSelSouON,
+				ImageLoader.optionBothUnSelOF };
+		for (Image[] set : sets) {
+			if (Touch.pixel(set[0], 0, 0) == colour) {
+				return set[0];
+			}
+		}
+		return null;
 	}
 }

@@ -194,10 +194,7 @@ public class GameTest {
 		GameOverCanvas over = game.gameOverCanvas;
 		Phone.waitForScreen(over);
 		Touch.tap(over, 280, 365);
-		Alert zero = Phone.waitForScreen(Alert.class);
-		assertEquals("Zero Score can't be Submitted", zero.getString());
-		Touch.dismiss(zero);
-		Phone.waitForScreen(over);
+		Phone.assertNote("Zero Score can't be Submitted", over);
 
 		Touch.tap(over, 265, 425);
 		Phone.waitForScreen(game);

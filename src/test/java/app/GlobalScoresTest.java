@@ -24,14 +24,11 @@ public class GlobalScoresTest {
 
 		ScoresTest.enterName(menu, 120, "Ada Lovelace");
 		Touch.tap(scores, 180, ScoresTest.entryButtonY(1));
-		Alert submitted = Phone.waitForScreen(Alert.class);
-		assertEquals("Your Score is Submitted Successfully", submitted.getString());
+		Phone.assertNote("Your Score is Submitted Successfully", scores);
 		Object[] kept = Phone.servers.scores.get(others.length);
 		assertEquals("Ada Lovelace", kept[0]);
 		assertEquals(120, kept[1]);
 
-		Touch.dismiss(submitted);
-		Phone.waitForScreen(scores);
 		Touch.tap(scores, 250, 100);
 		Phone.waitFor(() -> scores.namelist.length == 5);
 		assertArrayEquals(new String[] { "Cy", "Fay", "Ada Lovelace", "Ed", "Bo" }, scores.namelist);

@@ -63,13 +63,13 @@ public class MenuTest {
 		assertEquals(8, about.size());
 
 		Touch.choose(about, "About Company");
-		assertAlert(about, "Contoso Software\nhttp://www.gamestudio.example");
+		Phone.assertNote("Contoso Software\nhttp://www.gamestudio.example", about);
 		Touch.choose(about, "About Product");
-		assertAlert(about, "Flip Omelette 1.0.0\nFlip the omelette and catch it in the pan.");
+		Phone.assertNote("Flip Omelette 1.0.0\nFlip the omelette and catch it in the pan.", about);
 		Touch.choose(about, "Upgrade App");
-		assertAlert(about, "No upgrade available, Please try later.");
+		Phone.assertNote("No upgrade available, Please try later.", about);
 		Touch.choose(about, "Update App");
-		assertAlert(about, "No update available, Please try later.");
+		Phone.assertNote("No update available, Please try later.", about);
 
 		Touch.choose(about, "Share");
 		Phone.waitFor(() -> Phone.openedUrls.contains("sms:?body=Flip Omelette http://www.gamestudio.example"));
@@ -83,13 +83,6 @@ public class MenuTest {
 
 		Touch.press(about, "Back");
 		Phone.waitForScreen(menu);
-	}
-
-	private void assertAlert(List about, String text) {
-		Alert alert = Phone.waitForScreen(Alert.class);
-		assertEquals(text, alert.getString());
-		Touch.dismiss(alert);
-		Phone.waitForScreen(about);
 	}
 
 	/** Job 13: the free apps row asks the phone to open the App Wall. */
@@ -135,23 +128,17 @@ public class MenuTest {
 
 		email.setString("player@mail.example");
 		Touch.press(form, "Submit");
-		Alert thanks = Phone.waitForScreen(Alert.class);
-		assertEquals("Thanks for your Valuable Feedback.", thanks.getString());
+		Phone.assertNote("Thanks for your Valuable Feedback.", about);
 		String[] sent = Phone.servers.feedback.get(0);
 		assertEquals("player@mail.example", sent[0]);
 		assertEquals("More eggs please", sent[1]);
-		Touch.dismiss(thanks);
-		Phone.waitForScreen(about);
 		Touch.press(about, "Back");
 		Phone.waitForScreen(menu);
 	}
 
 	private void assertWarning(Form form, String text) {
 		Touch.press(form, "Submit");
-		Alert warning = Phone.waitForScreen(Alert.class);
-		assertEquals(text, warning.getString());
-		Touch.dismiss(warning);
-		Phone.waitForScreen(form);
+		Phone.assertNote(text, form);
 	}
 
 	/** Job 14: the price note, then Buy: the charge is unpaid, the failure shows and ads stay. */
@@ -162,10 +149,7 @@ public class MenuTest {
 		assertEquals("To get the Flip Omelette for 1.99 (Inclusive of all taxes) select the Buy option now.",
 				((StringItem) price.get(0)).getText());
 		Touch.press(price, "Buy");
-		Alert failed = Phone.waitForScreen(Alert.class);
-		assertEquals("Bango billing submission failed", failed.getString());
-		Touch.dismiss(failed);
-		Phone.waitForScreen(menu);
+		Phone.assertNote("Bango billing submission failed", menu);
 		assertTrue(UserInterface.isAdsEnable());
 		assertEquals(7, OptionDB.mainMenu.length);
 

@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Touch;
 
@@ -25,12 +24,9 @@ public class PaidTest {
 		}).wP.mainMenu;
 		Touch.tap(menu, MenuTest.ROW_X, MenuTest.rowY(5));
 		Touch.press(Phone.waitForScreen(Form.class), "Buy");
-		Alert accepted = Phone.waitForScreen(Alert.class);
-		assertEquals("You are Registered Successfully. Thanks for buying Contoso Application.", accepted.getString());
+		Phone.assertNote("You are Registered Successfully. Thanks for buying Contoso Application.", menu);
 		assertFalse(UserInterface.isAdsEnable());
 		assertFalse(UserInterface.isbuyAppButtonEnable());
 		assertEquals(6, OptionDB.mainMenu.length);
-		Touch.dismiss(accepted);
-		Phone.waitForScreen(menu);
 	}
 }

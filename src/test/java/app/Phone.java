@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -7,7 +8,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Touch;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -78,6 +81,16 @@ public final class Phone {
 	public static <T> T waitForScreen(Class<T> kind) {
 		waitFor(() -> kind.isInstance(current()));
 		return kind.cast(current());
+	}
+
+	/**
+	 * Reads the note on the phone, dismisses it and waits for the screen it returns to.
+	 */
+	public static void assertNote(String text, Displayable next) {
+		Alert note = waitForScreen(Alert.class);
+		assertEquals(text, note.getString());
+		Touch.dismiss(note);
+		waitForScreen(next);
 	}
 
 	public static void waitFor(Callable<Boolean> condition) {

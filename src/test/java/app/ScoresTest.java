@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Touch;
@@ -33,12 +32,6 @@ public class ScoresTest {
 		Phone.waitForScreen(menu);
 	}
 
-	private void assertWarning(String text) {
-		Alert warning = Phone.waitForScreen(Alert.class);
-		assertEquals(text, warning.getString());
-		Touch.dismiss(warning);
-	}
-
 	private void saveLocally(int score, String name) {
 		enterName(menu, score, name);
 		Touch.tap(scores, 180, entryButtonY(0));
@@ -61,14 +54,12 @@ public class ScoresTest {
 		Touch.tap(menu.gameCanvas.gameOverCanvas, 280, 365);
 		Phone.waitForScreen(scores);
 		Touch.tap(scores, 180, entryButtonY(0));
-		assertWarning("Please enter name first");
-		Phone.waitForScreen(scores);
+		Phone.assertNote("Please enter name first", scores);
 
 		Touch.tap(scores, 180, nameBoxY() + 35);
 		Phone.waitForScreen(scores.form);
 		Touch.press(scores.form, "Save");
-		assertWarning("Please fill mandatory field");
-		Phone.waitForScreen(scores.form);
+		Phone.assertNote("Please fill mandatory field", scores.form);
 		Touch.press(scores.form, "Cancel");
 		Phone.waitForScreen(menu);
 

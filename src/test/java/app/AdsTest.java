@@ -42,7 +42,7 @@ public class AdsTest {
 		Phone.waitFor(() -> Phone.openedUrls.size() == 1 && Phone.openedUrls.get(0).startsWith("http://www.advertiser"));
 
 		for (int tick = 0; tick < UserInterface.getAdsUpdateTime(); tick++) {
-			menu.myPaint();
+			Touch.onPhone(() -> menu.myPaint());
 		}
 		Phone.waitFor(() -> Touch.pixel(Touch.paint(menu), 180, 25) != top);
 	}

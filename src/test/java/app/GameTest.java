@@ -46,7 +46,7 @@ public class GameTest {
 		assertTrue(GameCanvas.isTab);
 		Touch.tap(game, 180, 250);
 		assertTrue(game.ispanmove);
-		game.pointerPressed(180, 600);
+		Touch.onPhone(() -> game.pointerPressed(180, 600));
 		while (game.ispanmove) {
 			int dx = omeletteX(game) - (game.spritePane.getX() + 10);
 			int dy = game.spriteOmlate.getY() + 25 - (game.spritePane.getY() + 10);
@@ -54,7 +54,9 @@ public class GameTest {
 				dx = -dx;
 				dy = -dy;
 			}
-			game.pointerDragged(dx > 0 ? 181 : 179, dy < 0 ? 599 : 601);
+			int x = dx > 0 ? 181 : 179;
+			int y = dy < 0 ? 599 : 601;
+			Touch.onPhone(() -> game.pointerDragged(x, y));
 			Touch.pause(20);
 		}
 	}

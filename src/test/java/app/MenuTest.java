@@ -97,7 +97,7 @@ public class MenuTest {
 	@Test
 	public void landscapeShowsTheNoteUntilTurnedBack() {
 		Phone.openedUrls.clear();
-		menu.sizeChanged(640, 360);
+		Touch.onPhone(() -> menu.sizeChanged(640, 360));
 		Image screen = Touch.paint(menu);
 		assertEquals(0xFFFFFF, Touch.pixel(screen, 5, 320));
 		assertNotEquals(Touch.pixel(ImageLoader.UnSelectImage[4], 0, 0), Touch.pixel(screen, ROW_X, rowY(4)));
@@ -105,7 +105,7 @@ public class MenuTest {
 		Touch.pause(500);
 		assertTrue(Phone.openedUrls.isEmpty());
 
-		menu.sizeChanged(360, 640);
+		Touch.onPhone(() -> menu.sizeChanged(360, 640));
 		assertNotEquals(0xFFFFFF, Touch.pixel(Touch.paint(menu), 5, 320));
 		Touch.tap(menu, ROW_X, rowY(4));
 		Phone.waitFor(() -> Phone.openedUrls.contains(OptionDB.url));
@@ -121,12 +121,12 @@ public class MenuTest {
 		TextField email = (TextField) form.get(0);
 		TextField message = (TextField) form.get(1);
 
-		message.setString("More eggs please");
+		Touch.onPhone(() -> message.setString("More eggs please"));
 		assertWarning(form, "Invalid data");
-		email.setString("player.mail.example");
+		Touch.onPhone(() -> email.setString("player.mail.example"));
 		assertWarning(form, "Invalid Email Address.");
 
-		email.setString("player@mail.example");
+		Touch.onPhone(() -> email.setString("player@mail.example"));
 		Touch.press(form, "Submit");
 		Phone.assertNote("Thanks for your Valuable Feedback.", about);
 		String[] sent = Phone.servers.feedback.get(0);
@@ -165,7 +165,7 @@ public class MenuTest {
 			Touch.key(menu, key);
 			Touch.paint(menu);
 		}
-		assertEquals(2, menu.customList.selectedItem);
+		assertEquals(2, (int) Touch.onPhone(() -> menu.customList.selectedItem));
 		Touch.pause(200);
 		Touch.key(menu, -5);
 		Touch.press(Phone.waitForScreen(List.class), "Back");

@@ -49,7 +49,7 @@ public class ScoresTest {
 	public void enterNameThenLocalKeepsIt() {
 		assertEquals("the first run's five rows", 5, scores.saveRecord.getRecordSize());
 		GameCanvas.score = 40;
-		menu.gameCanvas.switchCanvas();
+		Touch.onPhone(() -> menu.gameCanvas.switchCanvas());
 		Phone.waitForScreen(menu.gameCanvas.gameOverCanvas);
 		Touch.tap(menu.gameCanvas.gameOverCanvas, 280, 365);
 		Phone.waitForScreen(scores);
@@ -112,14 +112,14 @@ public class ScoresTest {
 	 */
 	static void enterName(MainMenu menu, int score, String name) {
 		GameCanvas.score = score;
-		menu.gameCanvas.switchCanvas();
+		Touch.onPhone(() -> menu.gameCanvas.switchCanvas());
 		Phone.waitForScreen(menu.gameCanvas.gameOverCanvas);
 		Touch.tap(menu.gameCanvas.gameOverCanvas, 280, 365);
 		Phone.waitForScreen(menu.scoreCanvas);
 		Touch.tap(menu.scoreCanvas, 180, nameBoxY() + 35);
 		Form form = menu.scoreCanvas.form;
 		Phone.waitForScreen(form);
-		((TextField) form.get(0)).setString(name);
+		Touch.onPhone(() -> ((TextField) form.get(0)).setString(name));
 		Touch.press(form, "Save");
 		Phone.waitForScreen(menu.scoreCanvas);
 	}

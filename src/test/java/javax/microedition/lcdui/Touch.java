@@ -2,6 +2,11 @@ package javax.microedition.lcdui;
 
 import java.lang.reflect.Field;
 import java.util.Enumeration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.microemu.MIDletBridge;
 
 /**
  * What a player's finger and keys do to a screen: it lies in the lcdui package to reach the
@@ -16,23 +21,46 @@ public final class Touch {
 	 * Press, wait while the screen paints and picks its button, release.
 	 */
 	public static void tap(Canvas screen, int x, int y) {
-		screen.pointerPressed(x, y);
+		onPhone(() -> screen.pointerPressed(x, y));
 		paint(screen);
 		pause(200);
-		screen.pointerReleased(x, y);
+		onPhone(() -> screen.pointerReleased(x, y));
 	}
 
 	public static void key(Canvas screen, int keyCode) {
-		screen.keyPressed(keyCode);
+		onPhone(() -> screen.keyPressed(keyCode));
 	}
 
 	/**
 	 * The screen as the phone shows it.
 	 */
 	public static Image paint(Canvas screen) {
-		Image image = Image.createImage(screen.getWidth(), screen.getHeight());
-		screen.paint(image.getGraphics());
-		return image;
+		return onPhone(() -> {
+			Image image = Image.createImage(screen.getWidth(), screen.getHeight());
+			screen.paint(image.getGraphics());
+			return image;
+		});
+	}
+
+	public static void onPhone(Runnable action) {
+		onPhone(() -> {
+			action.run();
+			return null;
+		});
+	}
+
+	/**
+	 * Hands the action to the phone's event thread, which delivers the phone's own keys, pointer
+	 * events, commands and paints one at a time, and waits until it has run there.
+	 */
+	public static <T> T onPhone(Callable<T> action) {
+		FutureTask<T> task = new FutureTask<T>(action);
+		Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(task);
+		try {
+			return task.get(30, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public static int pixel(Image image, int x, int y) {
@@ -48,7 +76,7 @@ public final class Touch {
 		for (Enumeration e = screen.getCommands().elements(); e.hasMoreElements();) {
 			Command command = (Command) e.nextElement();
 			if (command.getLabel().equals(label)) {
-				screen.getCommandListener().commandAction(command, screen);
+				onPhone(() -> screen.getCommandListener().commandAction(command, screen));
 				return;
 			}
 		}
@@ -62,14 +90,14 @@ public final class Touch {
 	public static void choose(List list, String item) {
 		for (int i = 0; i < list.size(); i++) {
 			if (list.getString(i).equals(item)) {
-				list.setSelectedIndex(i, true);
-				try {
+				int index = i;
+				onPhone(() -> {
+					list.setSelectedIndex(index, true);
 					Field select = List.class.getDeclaredField("selCommand");
 					select.setAccessible(true);
 					list.getCommandListener().commandAction((Command) select.get(list), list);
-				} catch (ReflectiveOperationException e) {
-					throw new RuntimeException(e);
-				}
+					return null;
+				});
 				return;
 			}
 		}

@@ -109,6 +109,7 @@ public class GamePauseCanvas extends Canvas {
 
 		if (!isExit) {
 			// The button order matches the handleOk indices: resume, sound, vibration, exit.
+			selectedIndex = -1;
 			for (int i = 0; i < 4; i++) {
 				// The selection is recorded here, during painting, from the last pointer position.
 				// pointerReleased acts on whatever the latest paint stored. The hit box always
@@ -164,12 +165,12 @@ public class GamePauseCanvas extends Canvas {
 			}
 		} else {
 			g.drawImage(ImageLoader.exit, this.getWidth() / 2 - 25, this.getHeight() / 2 - 70, Graphics.TOP | Graphics.LEFT);
-			if (isExit && XX > this.getWidth() / 2 - 15 && XX < this.getWidth() / 2 - 15 + ImageLoader.yesUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.yesUnsel.getHeight()) {
+			if (isExit && XX > this.getWidth() / 2 - 25 && XX < this.getWidth() / 2 - 25 + ImageLoader.yesUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.yesUnsel.getHeight()) {
 				g.drawImage(ImageLoader.yesSel, this.getWidth() / 2 - 25, this.getHeight() - (this.getHeight() / 3), Graphics.TOP | Graphics.LEFT);
 			} else {
 				g.drawImage(ImageLoader.yesUnsel, this.getWidth() / 2 - 25, this.getHeight() - (this.getHeight() / 3), Graphics.TOP | Graphics.LEFT);
 			}
-			if (XX > this.getWidth() - 35 && XX < this.getWidth() - 35 + ImageLoader.noUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.noSel.getHeight()) {
+			if (XX > this.getWidth() - 45 && XX < this.getWidth() - 45 + ImageLoader.noUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.noSel.getHeight()) {
 				g.drawImage(ImageLoader.noSel, this.getWidth() - 45, this.getHeight() - (this.getHeight() / 3), Graphics.TOP | Graphics.LEFT);
 			} else {
 				g.drawImage(ImageLoader.noUnsel, this.getWidth() - 45, this.getHeight() - (this.getHeight() / 3), Graphics.TOP | Graphics.LEFT);
@@ -272,11 +273,16 @@ public class GamePauseCanvas extends Canvas {
 	}
 
 	public void pointerDragged(int x, int y) {
+		XX = x;
+		YY = y;
+		this.repaint();
 	}
 
 	public void pointerReleased(int x, int y) {
 		XX = x;
 		YY = y;
+		// Yes and no answer only a confirmation shown before this release.
+		boolean isExitShown = isExit;
 		if(XX > this.getWidth() / 2 - UserInterface.getTopAdsImageWidth() / 2 && XX < this.getWidth() / 2 + UserInterface.getTopAdsImageWidth() / 2 && YY > 2 && YY < 2 + UserInterface.getTopAdsImageHeight()){
 			if(UserInterface.isAdsEnable() && UserInterface.isTopAdsAvl() && UserInterface.isTopAdsSelected()){
 				UserInterface.clickOnTopAds();
@@ -303,7 +309,7 @@ public class GamePauseCanvas extends Canvas {
 		}
 		// Exit confirmed: the best score is saved, score and flip are reset, a new game is
 		// prepared, and the main menu is shown.
-		if (isExit && XX > this.getWidth() / 2 - 25 && XX < this.getWidth() / 2 - 25 + ImageLoader.yesUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.yesUnsel.getHeight()) {
+		if (isExitShown && XX > this.getWidth() / 2 - 25 && XX < this.getWidth() / 2 - 25 + ImageLoader.yesUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.yesUnsel.getHeight()) {
 			if(!LanguageDB.isSound){
 				gameCanvas.mainMenu.soundHandler.click(1);
 			}
@@ -316,7 +322,7 @@ public class GamePauseCanvas extends Canvas {
 			gameCanvas.yPos = 370 + 75;
 			isExit = false;
 			gameCanvas.mainMenu.welcomePage.startMidlet.setCurrentDisplay(gameCanvas.mainMenu);
-		} else if (XX > this.getWidth() - 45 && XX < this.getWidth() - 45 + ImageLoader.noUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.noSel.getHeight()) {
+		} else if (isExitShown && XX > this.getWidth() - 45 && XX < this.getWidth() - 45 + ImageLoader.noUnsel.getWidth() && YY > this.getHeight() - (this.getHeight() / 3) && YY < this.getHeight() - (this.getHeight() / 3) + ImageLoader.noSel.getHeight()) {
 			isExit = false;
 			if(!LanguageDB.isSound){
 				gameCanvas.mainMenu.soundHandler.click(1);

@@ -175,14 +175,16 @@ public class GameTest {
 		assertEquals(sound, LanguageDB.isSound);
 		assertEquals(vibrate, LanguageDB.isVibrate);
 
-		Touch.tap(pause, 265, 455);
+		// The exit button's right end lies over the no below it, its left end over the yes: both ask.
+		Touch.tap(pause, 330, 440);
 		assertTrue(pause.isExit);
 		Touch.tap(pause, 340, 447);
 		Phone.waitForScreen(game);
 
 		Touch.tap(game, 300, 80);
 		Phone.waitForScreen(pause);
-		Touch.tap(pause, 265, 455);
+		Touch.tap(pause, 192, 440);
+		assertTrue(pause.isExit);
 		Touch.tap(pause, 185, 447);
 		Phone.waitForScreen(menu);
 		midlet.rmsHandler.readRecord();

@@ -127,7 +127,7 @@ public class ImageLoader {
 					resum1SelSonON[i] = Image.createImage("/resume1SelSouON/" + i +".png");
 				
 				for(int i = 0; i < 4; i++)
-					resum1SelVibON[i] = Image.createImage("/resume1SelSouON/" + i +".png");
+					resum1SelVibON[i] = Image.createImage("/resume1SelVibON/" + i +".png");
 			
 			
 			

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.Touch;
 
 import org.junit.Before;
@@ -174,6 +175,19 @@ public class GameTest {
 		Touch.tap(pause, 265, 385);
 		assertEquals(sound, LanguageDB.isSound);
 		assertEquals(vibrate, LanguageDB.isVibrate);
+
+		// isVibrate set and isSound clear: the pressed button shows its resume1SelVibON highlight.
+		Touch.onPhone(() -> {
+			LanguageDB.isSound = false;
+			LanguageDB.isVibrate = true;
+			pause.pointerPressed(265, 245);
+		});
+		Image highlight = Touch.onPhone(() -> Image.createImage("/resume1SelVibON/0.png"));
+		assertEquals(Touch.pixel(highlight, 0, 0), Touch.pixel(Touch.paint(pause), 265, 245));
+		Touch.onPhone(() -> {
+			LanguageDB.isSound = sound;
+			LanguageDB.isVibrate = vibrate;
+		});
 
 		// The exit button's right end lies over the no below it, its left end over the yes: both ask.
 		Touch.tap(pause, 330, 440);

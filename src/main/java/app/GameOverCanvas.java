@@ -130,6 +130,7 @@ g.drawString("Please turn into Normal mode", this.getWidth() / 2 - (MainMenu.fon
         g.drawImage(ImageLoader.Score, getWidth()/2 - 27, getHeight()/4 + ImageLoader.Score.getHeight() *3,20);
         g.setFont(MainMenu.font2);
         g.drawString(""+gameCanvas.score, getWidth()/2 + 110, getHeight()/4 + ImageLoader.Score.getHeight() *3,0);
+        selectedindex = -1;
         for (int i = 0; i < 3; i++) {
             // The bounds are strict, so a touch exactly on an edge selects nothing.
             if (XX >  x && XX <   (x+ ImageLoader.GameOverSel[i].getWidth()) &&
@@ -340,5 +341,9 @@ g.drawString("Please turn into Normal mode", this.getWidth() / 2 - (MainMenu.fon
         repaint();
     }
     
-    public void pointerDragged(int x, int y){}
+    public void pointerDragged(int x, int y){
+        XX = x;
+        YY = y;
+        repaint();
+    }
 }

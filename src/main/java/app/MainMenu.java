@@ -799,7 +799,6 @@ public class MainMenu extends Canvas
 						//--Free apps ---
 						UserInterface.clickOnFreeAppButton();
 						customList.CreateList(OptionDB.title[0], OptionDB.mainMenu,ww,hh);
-						welcomePage.startMidlet.displayCurrent(help);
 					}
 					else if (index == 5) {
 						//-- exit ---

@@ -1003,7 +1003,7 @@ public class GameCanvas extends Canvas {
                             spriteOmlate.setRefPixelPosition(((getWidth() / 2) - drawX4) + ((ImageLoader.AnimationOmeletteFinal[counter].getWidth() / 2) - (spriteOmlate.getWidth() / 2)), ((getHeight() / 2) + (getWidth() / 5) - drawY4) + ((ImageLoader.AnimationOmeletteFinal[counter].getHeight() / 2) - (spriteOmlate.getHeight() / 2)));
                             g.drawImage(ImageLoader.AnimationOmeletteFinal[counter], (getWidth() / 2) - drawX4, (getHeight() / 2) + (getWidth() / 5) - drawY4, Graphics.TOP | Graphics.LEFT);
                         } else {
-                            spriteOmlate.setRefPixelPosition(((getWidth() / 2) - drawX4) + ((stageOneAni.getWidth() / 2) - (spriteOmlate.getWidth() / 2)), ((getHeight() / 2) + (getWidth() / 5) - drawY4) + ((stageOneAni.getHeight() / 2) - (spriteOmlate.getHeight() / 2)));
+                            spriteOmlate.setRefPixelPosition(((getWidth() / 2) - drawX4) + ((ImageLoader.AnimationOmeletteBottom[counter].getWidth() / 2) - (spriteOmlate.getWidth() / 2)), ((getHeight() / 2) + (getWidth() / 5) - drawY4) + ((ImageLoader.AnimationOmeletteBottom[counter].getHeight() / 2) - (spriteOmlate.getHeight() / 2)));
                             g.drawImage(ImageLoader.AnimationOmeletteBottom[counter], (getWidth() / 2) - drawX4, (getHeight() / 2) + (getWidth() / 5) - drawY4, Graphics.TOP | Graphics.LEFT);
                         }
                         if (spriteOmlate.collidesWith(spritePane, true)) {

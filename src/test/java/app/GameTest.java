@@ -105,6 +105,30 @@ public class GameTest {
 		gameOverToMenu();
 	}
 
+	/** Path 3's catch box falls centred on the omelette drawn, as on the other paths. */
+	@Test
+	public void pathThreeCatchBoxFallsWithTheOmelette() {
+		startRound(menu);
+		Touch.tap(game, 180, 250);
+		Touch.onPhone(() -> game.randomNumber = 3);
+		Phone.waitFor(() -> game.isLower && GameCanvas.counter < 20);
+		int[] centres = Touch.onPhone(() -> {
+			Image screen = Image.createImage(game.getWidth(), game.getHeight());
+			game.paint(screen.getGraphics());
+			int omelette = Touch.pixel(ImageLoader.OmeletteImg2, 0, 0);
+			int y = game.spriteOmlate.getY() + 25, left = -1, right = -1;
+			for (int x = 0; x < screen.getWidth(); x++) {
+				if (Touch.pixel(screen, x, y) == omelette) {
+					right = x;
+					left = left < 0 ? x : left;
+				}
+			}
+			return new int[] { (left + right) / 2, omeletteX(game) };
+		});
+		assertEquals(centres[0], centres[1], 1);
+		gameOverToMenu();
+	}
+
 	/**
 	 * Stage one: 5 a catch and 55 for every fifth; best, stored at 2, rises only past it.
 	 */

@@ -77,10 +77,13 @@ public class GameCanvas extends Canvas {
         try {
             for (int i = 0; i < sensorInfos.length; i++) {
                 // Only sensors whose first channel reports doubles are taken, matching the
-                // getDoubleValues reads in processSensors. If several match, each one is opened
-                // and the last is kept in accSensor. An IOException is only printed, and
-                // construction still completes.
+                // getDoubleValues reads in processSensors. If several match, each one is opened,
+                // the one before it is closed, and the last is kept in accSensor. An IOException is
+                // only printed, and construction still completes.
                 if (sensorInfos[i].getChannelInfos()[0].getDataType() == ChannelInfo.TYPE_DOUBLE) {
+                    if (accSensor != null) {
+                        accSensor.close();
+                    }
                     accSensor = (SensorConnection) Connector.open(sensorInfos[i].getUrl());
                 }
             }
@@ -1131,7 +1134,7 @@ public class GameCanvas extends Canvas {
         // the spin frames take over once it reaches 28; index then cycles 1, 2, 3, 4, 0. At i ==
         // 30 neither branch runs, so the spin pose is held one extra frame. From i == 31 counter
         // drops by one per call, so the descent draws counter 29 down to 1. The call at i == 61
-        // sees counter 0, which is the miss.
+        // sees counter 0, which is the miss, and drops it to -1 so that the miss runs once.
         if (i < 30) {
             isUpper = true;
             isLower = false;
@@ -1144,7 +1147,7 @@ public class GameCanvas extends Canvas {
             if (index > 4) {
                 index = 0;
             }
-        } else if (i > 30 && i < 61) {
+        } else if (i > 30 && i < 62) {
             isAnim = false;
             isLower = true;
             isUpper = false;
@@ -1175,10 +1178,10 @@ public class GameCanvas extends Canvas {
             // at xPos, yPos on top.
             g.drawImage(ImageLoader.pan, xPos + 18, yPos + 20, Graphics.TOP | Graphics.LEFT);
             g.drawImage(stageflip1, xPos, yPos, Graphics.TOP | Graphics.LEFT);
+            newgameIndex++;
         } else {
             newGame();
         }
-        newgameIndex++;
     }
 
     /**

@@ -95,7 +95,7 @@ public class Help extends Canvas {
 						UserInterface.isTopAdsSelected(true);
 						UserInterface.isBottomAdsSelected(false);
 					}
-				}else if(XX >= this.getWidth() / 2 - UserInterface.getTopAdsImageWidth() / 2 && XX <= this.getWidth() / 2 + UserInterface.getTopAdsImageWidth() / 2 && YY >= this.getHeight() - UserInterface.getBottomAdsImageHeight() && YY <= this.getHeight() - 3){
+				}else if(XX >= this.getWidth() / 2 - UserInterface.getBottomAdsImageWidth() / 2 && XX <= this.getWidth() / 2 + UserInterface.getBottomAdsImageWidth() / 2 && YY >= this.getHeight() - UserInterface.getBottomAdsImageHeight() && YY <= this.getHeight() - 3){
 					if(UserInterface.isBottomAdsAvl()){
 						UserInterface.isTopAdsSelected(false);
 						UserInterface.isBottomAdsSelected(true);

@@ -32,6 +32,7 @@ public class RMSHandler
 			// Passing true creates the store on first use instead of failing when it does not
 			// exist yet.
 			rStore=RecordStore.openRecordStore(rmsName,true);
+			rStore.closeRecordStore();
 		}
 		catch(Exception e)
 		{

@@ -150,6 +150,7 @@ public class SaveRecord
 		{
 			rs = RecordStore.openRecordStore(recName,true);
 			num=rs.getNumRecords();
+			rs.closeRecordStore();
 		}
 		catch(Exception e){}
 		return num;
@@ -164,7 +165,7 @@ public class SaveRecord
 
 			 // Both arrays are sized to this count, and the loop below fills them in enumeration
 			 // order.
-			 int recLength	=	numberOfRecordInRMS();
+			 int recLength	=	rs.getNumRecords();
 
 			 name=null;
 			 score=null;

@@ -549,17 +549,24 @@ public class ScoreCanvas extends Canvas implements CommandListener
 					mainMenu.soundHandler.click(1);
 				if(UserInterface.isAdsEnable())
 				{
+					// The mark is cleared, so the common check below does not open the ad again.
 					if (( x > 0) && (x <  this.getWidth()) && (y > 0)
 							&& (y < UserInterface.getTopAdsImageHeight()))
 					{
 						if(UserInterface.isTopAdsSelected())
+						{
 							UserInterface.clickOnTopAds();
+							UserInterface.isTopAdsSelected(false);
+						}
 					}
 					else if (( x > 0) && (x <  this.getWidth()) && (y > this.getHeight()-ImageLoader.backSel.getHeight()-UserInterface.getBottomAdsImageHeight())
 							&& (y <  this.getHeight()-ImageLoader.backSel.getHeight()))
 					{
 						if(UserInterface.isBottomAdsSelected())
+						{
 							UserInterface.clickOnBottomAds();
+							UserInterface.isBottomAdsSelected(false);
+						}
 					}
 					
 				}
@@ -670,7 +677,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 	}
 	private void submitScore(String name , int score)
 	{
-		String url = "http://scores.example/java/score.aspx?id=APP_ID+&name="+encodeParam(username)+"&score="+ score;
+		String url = "http://scores.example/java/score.aspx?id=APP_ID&name="+encodeParam(username)+"&score="+ score;
 		String response = StringDB.getDataFromUrl(url);
 		System.out.println("Response== "+response);
 		if(response.equals("Nodata") || response.equals("-1"))

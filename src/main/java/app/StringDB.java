@@ -205,6 +205,14 @@ public class StringDB {
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				try
+				{
+					is.close();
+					c.close();
+				}
+				catch(IOException ioe)
+				{
+				}
 				return "Nodata";
 			}
 			

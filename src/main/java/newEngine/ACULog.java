@@ -65,6 +65,14 @@ final class ACULog {
             return null;
         } catch (Exception e) {
             return null;
+        } finally {
+            try {
+                if (fis != null)
+                    fis.close();
+                if (fc != null)
+                    fc.close();
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -83,6 +91,8 @@ final class ACULog {
                 filePath += FILENAME;
                 fc = (FileConnection) Connector.open(filePath, Connector.READ_WRITE);
                 if (fc.exists()) {
+                    // Cut to empty first, so a shorter text leaves none of the old one behind.
+                    fc.truncate(0);
                     writeData(fc, data);
                 } else {
                     if (!fc.exists()) {
@@ -102,7 +112,7 @@ final class ACULog {
      * Closes both the stream and the connection passed in, so fc cannot be used after this call.
      */
     private void writeData(FileConnection fc, String id) {
-        OutputStream ops;
+        OutputStream ops = null;
         try {
             byte data[] = id.getBytes();
             ops = fc.openOutputStream();
@@ -113,18 +123,24 @@ final class ACULog {
             System.out.println("IOException: " + ioe.getMessage());
         } catch (SecurityException se) {
             System.out.println("Security exception:" + se.getMessage());
+        } finally {
+            try {
+                if (ops != null)
+                    ops.close();
+                fc.close();
+            } catch (IOException e) {
+            }
         }
     }
 
     /**
      * Sets supportedFolderName as a side effect. The photos folder is used unless its property
-     * equals "Error", in which case the videos folder is used. A null property throws inside
-     * equals and the method returns false.
+     * equals "Error" or is not defined, in which case the videos folder is used.
      */
     private boolean isSupportedFolderNameExist() {
         try {
             supportedFolderName = System.getProperty("fileconn.dir.photos");
-            if (!supportedFolderName.equals("Error") && supportedFolderName != null) {
+            if (supportedFolderName != null && !supportedFolderName.equals("Error")) {
                 if (!supportedFolderName.equals("Error") && supportedFolderName != null) {
                     if (!supportedFolderName.equals("Error") && supportedFolderName != null) {
                         if (!supportedFolderName.equals("Error") && supportedFolderName != null) {

@@ -3,6 +3,8 @@ package app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Touch;
 
@@ -25,13 +27,15 @@ public class GlobalScoresTest {
 		ScoresTest.enterName(menu, 120, "Ada Lovelace");
 		Touch.tap(scores, 180, ScoresTest.entryButtonY(1));
 		Phone.assertNote("Your Score is Submitted Successfully", scores);
+		// the submit goes on after its note; the score list comes last
+		Phone.waitFor(() -> scores.status == scores.statusList);
 		Object[] kept = Phone.servers.scores.get(others.length);
 		assertEquals("Ada Lovelace", kept[0]);
 		assertEquals(120, kept[1]);
 
 		Touch.tap(scores, 250, 100);
-		Phone.waitFor(() -> scores.namelist.length == 5);
-		assertArrayEquals(new String[] { "Cy", "Fay", "Ada Lovelace", "Ed", "Bo" }, scores.namelist);
+		String[] best = { "Cy", "Fay", "Ada Lovelace", "Ed", "Bo" };
+		Phone.waitFor(() -> Arrays.equals(best, scores.namelist));
 		assertArrayEquals(new int[] { 300, 200, 120, 90, 60 }, scores.scorelist);
 
 		Phone.servers.stop();

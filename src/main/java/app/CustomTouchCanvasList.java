@@ -97,7 +97,7 @@ public class CustomTouchCanvasList
     g.setFont(LanguageDB.PlainMedium);
     int x=width/2-(ImageLoader.icon.getWidth()/2+LanguageDB.PlainMedium.stringWidth(text)/2);
     int y=ImageLoader.icon.getHeight()/2-LanguageDB.PlainMedium.getHeight()/2;
-    g.drawString(text,x+ImageLoader.icon.getWidth()+2,y, g.TOP | g.LEFT);
+    g.drawString(text,x+ImageLoader.icon.getWidth()+2,y, Graphics.TOP | Graphics.LEFT);
     g.setFont(MainMenu.font);
   }
   public int touchPoint = 0;
@@ -138,7 +138,7 @@ public class CustomTouchCanvasList
             if(XX >=  (itemX - ImageLoader.SelectImage[i].getWidth()/2) && XX < (itemX+ ImageLoader.SelectImage[i].getWidth()/2) &&
                 YY >=  (itemY- ImageLoader.SelectImage[i].getHeight()/2) && YY <   (itemY + ImageLoader.SelectImage[i].getHeight()/2))
             {
-                 g.drawImage(OptionDB.mainMenuSel[i], itemX, itemY, g.VCENTER | g.HCENTER);
+                 g.drawImage(OptionDB.mainMenuSel[i], itemX, itemY, Graphics.VCENTER | Graphics.HCENTER);
                  selectedItem = i;
 
                  g.setColor(0x000000);
@@ -147,32 +147,32 @@ public class CustomTouchCanvasList
             }
             else if(selectImageAlt != null)
             {
-                g.drawImage(OptionDB.mainMenu[i], itemX, itemY, g.VCENTER | g.HCENTER);
+                g.drawImage(OptionDB.mainMenu[i], itemX, itemY, Graphics.VCENTER | Graphics.HCENTER);
             }
         }
          else if(MainMenu.optionScreen)
           {
               int optionX = width/2 + 15;
-            // Option rows are drawn 50 px below itemY with anchor 20 (TOP|LEFT), so the hit box
+            // Option rows are drawn 50 px below itemY anchored TOP|LEFT, so the hit box
             // starts at the image's corner.
             if(XX >= optionX  && XX < (optionX+ ImageLoader.optionSel[i].getWidth()) &&
                 YY >=   (itemY+50) && YY <   (itemY+50 + selectImage.getHeight()-10))
           {
 
               if(LanguageDB.isSound && LanguageDB.isVibrate){
-                  g.drawImage(ImageLoader.optionBothSelON[i], optionX, itemY+50,20);
+                  g.drawImage(ImageLoader.optionBothSelON[i], optionX, itemY+50,Graphics.TOP | Graphics.LEFT);
               }
               else if(!LanguageDB.isSound && LanguageDB.isVibrate)
               {
-                  g.drawImage(ImageLoader.option1SelVibON[i], optionX, itemY+50,20);
+                  g.drawImage(ImageLoader.option1SelVibON[i], optionX, itemY+50,Graphics.TOP | Graphics.LEFT);
               }
               else if(LanguageDB.isSound && !LanguageDB.isVibrate)
               {
-                  g.drawImage(ImageLoader.option1SelSouON[i], optionX, itemY+50,20);
+                  g.drawImage(ImageLoader.option1SelSouON[i], optionX, itemY+50,Graphics.TOP | Graphics.LEFT);
               }
               else if(!LanguageDB.isSound && !LanguageDB.isVibrate)
               {
-                  g.drawImage(ImageLoader.optionBothSelOF[i], optionX, itemY+50,20);
+                  g.drawImage(ImageLoader.optionBothSelOF[i], optionX, itemY+50,Graphics.TOP | Graphics.LEFT);
               }
 
                  selectedItem = i;
@@ -183,13 +183,13 @@ public class CustomTouchCanvasList
             else
             {
                 if(LanguageDB.isSound && LanguageDB.isVibrate)
-                g.drawImage(ImageLoader.optionBothUnSelON[i], optionX,  itemY+50,20);
+                g.drawImage(ImageLoader.optionBothUnSelON[i], optionX,  itemY+50,Graphics.TOP | Graphics.LEFT);
                 else if(!LanguageDB.isSound && LanguageDB.isVibrate)
-                g.drawImage(ImageLoader.option1UnSelVibON[i], optionX,  itemY+50,20);
+                g.drawImage(ImageLoader.option1UnSelVibON[i], optionX,  itemY+50,Graphics.TOP | Graphics.LEFT);
                 else if(LanguageDB.isSound && !LanguageDB.isVibrate)
-                g.drawImage(ImageLoader.option1UnSelSouON[i], optionX,  itemY+50,20);
+                g.drawImage(ImageLoader.option1UnSelSouON[i], optionX,  itemY+50,Graphics.TOP | Graphics.LEFT);
                 else if(!LanguageDB.isSound && !LanguageDB.isVibrate)
-                g.drawImage(ImageLoader.optionBothUnSelOF[i], optionX,  itemY+50,20);
+                g.drawImage(ImageLoader.optionBothUnSelOF[i], optionX,  itemY+50,Graphics.TOP | Graphics.LEFT);
 
             }
 

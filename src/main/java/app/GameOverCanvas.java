@@ -125,9 +125,9 @@ g.drawString("Please turn into Normal mode", this.getWidth() / 2 - (MainMenu.fon
         // 220 and y 340.
         int x = (getWidth()/2)+40,y = getHeight()-((getHeight()/2)-20);
         g.drawImage(ImageLoader.background, getWidth()/2, getHeight()/2, Graphics.VCENTER|Graphics.HCENTER);
-        g.drawImage(ImageLoader.omelette,23,8,20);
-        g.drawImage(ImageLoader.gameOver,getWidth()/2- 5,getHeight()/4,20);
-        g.drawImage(ImageLoader.Score, getWidth()/2 - 27, getHeight()/4 + ImageLoader.Score.getHeight() *3,20);
+        g.drawImage(ImageLoader.omelette,23,8,Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageLoader.gameOver,getWidth()/2- 5,getHeight()/4,Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageLoader.Score, getWidth()/2 - 27, getHeight()/4 + ImageLoader.Score.getHeight() *3,Graphics.TOP | Graphics.LEFT);
         g.setFont(MainMenu.font2);
         g.drawString(""+gameCanvas.score, getWidth()/2 + 110, getHeight()/4 + ImageLoader.Score.getHeight() *3,0);
         selectedindex = -1;
@@ -153,16 +153,16 @@ g.drawString("Please turn into Normal mode", this.getWidth() / 2 - (MainMenu.fon
     
     public void scoreSubmit(Graphics g){
         g.drawImage(ImageLoader.background, getWidth()/2, getHeight()/2, Graphics.VCENTER|Graphics.HCENTER);
-        g.drawImage(ImageLoader.omelette,23,8,20);
-        g.drawImage(ImageLoader.scoreName, getWidth()/2+35,getHeight()/2,20);
+        g.drawImage(ImageLoader.omelette,23,8,Graphics.TOP | Graphics.LEFT);
+        g.drawImage(ImageLoader.scoreName, getWidth()/2+35,getHeight()/2,Graphics.TOP | Graphics.LEFT);
         
         // The OK button sits at three quarters of the width and height. Its hit box uses the
         // unselected image's size.
         if (XX >  (getWidth()-(getWidth()/4)) && XX <   ((getWidth()-(getWidth()/4))+ ImageLoader.OkUnsel.getWidth()) &&
              YY >  (getHeight()-(getHeight()/4)) && YY <   ((getHeight()-(getHeight()/4)) + ImageLoader.OkUnsel.getHeight())) {
-             g.drawImage(ImageLoader.OkSel, getWidth()-(getWidth()/4), getHeight()-(getHeight()/4),20);
+             g.drawImage(ImageLoader.OkSel, getWidth()-(getWidth()/4), getHeight()-(getHeight()/4),Graphics.TOP | Graphics.LEFT);
         }else{
-            g.drawImage(ImageLoader.OkUnsel, getWidth()-(getWidth()/4), getHeight()-(getHeight()/4),20);
+            g.drawImage(ImageLoader.OkUnsel, getWidth()-(getWidth()/4), getHeight()-(getHeight()/4),Graphics.TOP | Graphics.LEFT);
         }
     }
     

@@ -151,12 +151,12 @@ public class ScoreCanvas extends Canvas implements CommandListener
 		{
 			isExitPressed = true;
 
-			g.drawImage(ImageLoader.exitScore, _width -margin-1, margin*2+1, 24);
+			g.drawImage(ImageLoader.exitScore, _width -margin-1, margin*2+1, Graphics.TOP | Graphics.RIGHT);
 		}
 		else
 		{
 
-			g.drawImage(ImageLoader.exitScore, _width - margin-1, margin*2+1, 24);
+			g.drawImage(ImageLoader.exitScore, _width - margin-1, margin*2+1, Graphics.TOP | Graphics.RIGHT);
 		}
 		g.setColor(255,0,0);
 		g.setFont(StringDB.MONOSPACE_BOLD_LARGE);
@@ -259,9 +259,9 @@ public class ScoreCanvas extends Canvas implements CommandListener
 
 		}
 		if(isGlobal)
-			g.drawImage(GlobalS, _width/2+(textBoxW)/2, tempY,24);
+			g.drawImage(GlobalS, _width/2+(textBoxW)/2, tempY,Graphics.TOP | Graphics.RIGHT);
 		else
-			g.drawImage(GlobalU, _width/2+(textBoxW)/2, tempY,24);
+			g.drawImage(GlobalU, _width/2+(textBoxW)/2, tempY,Graphics.TOP | Graphics.RIGHT);
 		tempY+=GlobalU.getHeight()+10;		
 
 		g.setFont(StringDB.MONOSPACE_BOLD_MDEIUM);
@@ -288,7 +288,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 					tempstr = tempstr+"..";
 				}
 				g.drawString(((i+1)+":")+tempstr , tempX+10 ,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),0);
-				g.drawString((""+scorelist1[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),24);
+				g.drawString((""+scorelist1[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),Graphics.TOP | Graphics.RIGHT);
 			}			
 		}
 		if(isGlobal)
@@ -307,7 +307,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 					tempstr = tempstr+"..";
 				}
 				g.drawString(((i+1)+":")+tempstr , tempX+10 ,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),0);
-				g.drawString((""+scorelist[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),24);
+				g.drawString((""+scorelist[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),Graphics.TOP | Graphics.RIGHT);
 			}
 		}
 		drawFooter(g, "", StringDB.backText);

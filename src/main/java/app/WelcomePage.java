@@ -83,7 +83,7 @@ public class WelcomePage extends Canvas {
 				g.drawString("www.gamestudio.example", (this.getWidth() / 2)
 						- (font3.stringWidth("www.gamestudio.example") / 2), this
 						.getHeight()
-						- (1 * font3.getHeight() + font3.getHeight()), 20); 
+						- (1 * font3.getHeight() + font3.getHeight()), Graphics.TOP | Graphics.LEFT); 
 				
 				System.out.println("--logo----------");
 			 
@@ -94,7 +94,7 @@ public class WelcomePage extends Canvas {
 			{
 				System.out.println("--background----------");
 			}
-	         g.drawImage(background, 0, 0,  20);  
+	         g.drawImage(background, 0, 0,  Graphics.TOP | Graphics.LEFT);  
 		}
 		else if(count>= 6 && ImageLoader.imageLoaded)
 		{

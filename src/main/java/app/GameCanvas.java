@@ -208,7 +208,7 @@ public class GameCanvas extends Canvas {
      * 360 x 600 and 400 x 640 do not. isLandscape stays false until the first call.
      */
     public void sizeChanged(int w, int h) {
-        if (w != 360 && h != 640) {
+        if (w != LanguageDB.ScreenWidth && h != LanguageDB.ScreenHeight) {
             isLandscape = true;
         } else {
             isLandscape = false;

@@ -55,7 +55,7 @@ public void sizeChanged(int w, int h)
 {
 // Portrait is assumed when either the width is 360 or the height is 640. Any other size shows the
 // rotate notice instead of the game-over screen.
-if (w != 360 && h != 640) {
+if (w != LanguageDB.ScreenWidth && h != LanguageDB.ScreenHeight) {
     isLandscape = true;
 } else {
     isLandscape = false;
@@ -179,8 +179,8 @@ g.drawString("Please turn into Normal mode", this.getWidth() / 2 - (MainMenu.fon
         if(index==0){
                     // Only positive scores go to the score screen.
                     if(gameCanvas.score>0){
-                    gameCanvas.mainMenu.scoreCanvas.status = 0;
-                    if(gameCanvas.mainMenu.scoreCanvas.status == 0)
+                    gameCanvas.mainMenu.scoreCanvas.status = gameCanvas.mainMenu.scoreCanvas.statusForm;
+                    if(gameCanvas.mainMenu.scoreCanvas.status == gameCanvas.mainMenu.scoreCanvas.statusForm)
                     {
                     gameCanvas.mainMenu.welcomePage.startMidlet.setCurrentDisplay(gameCanvas.mainMenu.scoreCanvas);
                     gameCanvas.mainMenu.scoreCanvas.username = "";

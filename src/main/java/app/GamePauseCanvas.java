@@ -50,7 +50,7 @@ public class GamePauseCanvas extends Canvas {
 	 * shows the alert instead of the menu.
 	 */
 	public void sizeChanged(int w, int h) {
-		if (w == 360 || h == 640)
+		if (w == LanguageDB.ScreenWidth || h == LanguageDB.ScreenHeight)
 			isLandscape = false;
 		else
 			isLandscape = true;

@@ -22,9 +22,9 @@ public class Help extends Canvas {
 		this.mainMenu = mainMenu;
 		setFullScreenMode(true);
 		// drawFooter resets the clip to this fixed 360x640 size.
-		ww = 360;
-		hh = 640;
-		tempHeight = 640;
+		ww = LanguageDB.ScreenWidth;
+		hh = LanguageDB.ScreenHeight;
+		tempHeight = LanguageDB.ScreenHeight;
 	}
 
 	public void hideNotify() {
@@ -46,7 +46,7 @@ public class Help extends Canvas {
 	}
 	private boolean isLandscape = false;
 	public void sizeChanged(int w, int h) {
-		if(w == 360 || h == 640 ){
+		if(w == LanguageDB.ScreenWidth || h == LanguageDB.ScreenHeight ){
 			    isLandscape = false;
    	       }else{
 			isLandscape = true;

@@ -54,8 +54,8 @@ public class MainMenu extends Canvas
 		// MainMenu has been constructed.
 		mainMenu=this;
 		
-        ww = 360;
-        hh = 640;
+        ww = LanguageDB.ScreenWidth;
+        hh = LanguageDB.ScreenHeight;
 
         customList = new CustomTouchCanvasList();
         
@@ -350,7 +350,7 @@ public class MainMenu extends Canvas
 	     * 360x600 does not, because the width still matches.
 	     */
 	    public void sizeChanged(int w, int h) {
-	        if (w != 360 && h != 640) {
+	        if (w != LanguageDB.ScreenWidth && h != LanguageDB.ScreenHeight) {
 	            isLandscape = true;
 	        } else {
 	            isLandscape = false;
@@ -734,7 +734,7 @@ public class MainMenu extends Canvas
 					welcomePage.startMidlet.showAboutMenu();
 				} else if (index == 3) {
 					//-- high score ---
-					scoreCanvas.status =1; 
+					scoreCanvas.status = scoreCanvas.statusList;
 					welcomePage.startMidlet.setCurrentDisplay(scoreCanvas);
 				}
 				else if (index == 4) {
@@ -791,7 +791,7 @@ public class MainMenu extends Canvas
 						welcomePage.startMidlet.showAboutMenu();
 					} else if (index == 3) {
 						//-- high score ---
-						scoreCanvas.status =1; 
+						scoreCanvas.status = scoreCanvas.statusList;
 						
 						welcomePage.startMidlet.setCurrentDisplay(scoreCanvas);
 					}
@@ -843,7 +843,7 @@ public class MainMenu extends Canvas
 						welcomePage.startMidlet.showAboutMenu();
 					} else if (index == 3) {
 						//-- high score ---
-						scoreCanvas.status =1; 
+						scoreCanvas.status = scoreCanvas.statusList;
 						
 						welcomePage.startMidlet.setCurrentDisplay(scoreCanvas);
 					}
@@ -896,7 +896,7 @@ public class MainMenu extends Canvas
 						welcomePage.startMidlet.showAboutMenu();
 					} else if (index == 3) {
 						//-- high score ---
-						scoreCanvas.status =1; 
+						scoreCanvas.status = scoreCanvas.statusList;
 
 						welcomePage.startMidlet.setCurrentDisplay(scoreCanvas);
 					}

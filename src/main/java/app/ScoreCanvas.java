@@ -75,7 +75,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 	}
 	public void sizeChanged(int w, int h) 
 	{
-		if(w!=360 && h!=640)
+		if(w != LanguageDB.ScreenWidth && h != LanguageDB.ScreenHeight)
 			isLandscape = true;
 		else
 			isLandscape = false;

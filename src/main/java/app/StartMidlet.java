@@ -65,8 +65,8 @@ public class StartMidlet extends MIDlet implements Runnable {
 		// Initialize the engine
 		userInterface = new UserInterface(this, wP.mainMenu);
 		// The 360x640 size matches the only size that WelcomePage.sizeChanged treats as portrait.
-		UserInterface.setCordinates(360, 640, 2, 300);
-		UserInterface.setWidthHeight(360,640);
+		UserInterface.setCordinates(LanguageDB.ScreenWidth, LanguageDB.ScreenHeight, 2, 300);
+		UserInterface.setWidthHeight(LanguageDB.ScreenWidth, LanguageDB.ScreenHeight);
 	}
 
 	public void showApplicationMainView() {

@@ -43,7 +43,7 @@ public class WelcomePage extends Canvas {
 	public void sizeChanged(int w, int h) {
 		// Landscape only when both the width is not 360 and the height is not 640. If either one
 		// matches, it counts as portrait.
-		if(w != 360 && h != 640) {
+		if(w != LanguageDB.ScreenWidth && h != LanguageDB.ScreenHeight) {
 			isLandscape = true;
 		}
 		else {

@@ -123,12 +123,12 @@ public class GamePauseCanvas extends Canvas {
 					}else if (!LanguageDB.isSound && LanguageDB.isVibrate) {
 						System.out.println("-------2---------");
 						
-						g.drawImage(ImageLoader.resum1SelVibON[i],x,y, Graphics.TOP  |Graphics.RIGHT);   
+						g.drawImage(ImageLoader.resume1SelVibON[i],x,y, Graphics.TOP  |Graphics.RIGHT);   
 					}
 					else if (LanguageDB.isSound && !LanguageDB.isVibrate) {
 						System.out.println("-------3---------");
 						
-						g.drawImage(ImageLoader.resum1SelSonON[i],x,y, Graphics.TOP  |Graphics.RIGHT);   
+						g.drawImage(ImageLoader.resume1SelSouON[i],x,y, Graphics.TOP  |Graphics.RIGHT);   
 		
 					}
 					else if (!LanguageDB.isSound && !LanguageDB.isVibrate) {

@@ -71,8 +71,8 @@ public class ImageLoader {
 	public static Image[] resume1UnSelVibON= new Image[4];
 	public static Image[] resumeBothSelOF= new Image[4];
 	public static Image[] resumeBothSelON= new Image[4];
-	public static Image[] resum1SelSonON= new Image[4];
-	public static Image[] resum1SelVibON= new Image[4];
+	public static Image[] resume1SelSouON= new Image[4];
+	public static Image[] resume1SelVibON= new Image[4];
 	public static Image[] AnimationOmeletteStage1 =new Image[28];
 	public static Image[] AnimationOmeletteStage2 =new Image[28];
 	public static Image[] AnimationOmeletteBottom =new Image[30];
@@ -124,10 +124,10 @@ public class ImageLoader {
 					resumeBothSelON[i] = Image.createImage("/resumeBothSelON/" + i +".png");
 				
 				for(int i = 0; i < 4; i++)
-					resum1SelSonON[i] = Image.createImage("/resume1SelSouON/" + i +".png");
+					resume1SelSouON[i] = Image.createImage("/resume1SelSouON/" + i +".png");
 				
 				for(int i = 0; i < 4; i++)
-					resum1SelVibON[i] = Image.createImage("/resume1SelVibON/" + i +".png");
+					resume1SelVibON[i] = Image.createImage("/resume1SelVibON/" + i +".png");
 			
 			
 			

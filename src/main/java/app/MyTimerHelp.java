@@ -4,16 +4,16 @@ import java.util.TimerTask;
 
 class MyTimerHelp extends TimerTask
 {
-	Help mainmenu;
-	public MyTimerHelp(Help mainmenu)
+	Help help;
+	public MyTimerHelp(Help help)
 	{
-		this.mainmenu=mainmenu;
+		this.help=help;
 	}
 	/**
 	 * Runs on the Timer thread and repaints the help screen on every tick.
 	 */
 	public void run()
 	{
-		mainmenu.myPaint();
+		help.myPaint();
 	}
 }

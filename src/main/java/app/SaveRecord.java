@@ -119,7 +119,7 @@ public class SaveRecord
 	 * Overwrites the record with this id in place; an unknown id makes setRecord throw, and the
 	 * trace is printed.
 	 */
-	public void changeRecord123(int id,String name,int score)
+	public void changeRecord(int id,String name,int score)
 	{
 		try
 		{

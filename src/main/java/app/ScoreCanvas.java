@@ -164,10 +164,10 @@ public class ScoreCanvas extends Canvas implements CommandListener
 		tempY+=20;
 		g.drawString(StringDB.strsubscore, _width/2, tempY, Graphics.TOP | Graphics.HCENTER);
 		tempY+=StringDB.MONOSPACE_BOLD_LARGE.getHeight()+5;	
-		g.setFont(StringDB.MONOSPACE_PLAIN_MDEIUM);
+		g.setFont(StringDB.MONOSPACE_PLAIN_MEDIUM);
 		g.setColor(255);		
 		g.drawString(StringDB.enterName, _width/2, tempY, Graphics.TOP | Graphics.HCENTER);
-		tempY+=StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight()+5;
+		tempY+=StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight()+5;
 
 		if(XX > tempX && XX < tempX+textBoxW && YY > tempY &&  YY< tempY+textBoxH)
 		{
@@ -176,7 +176,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 			g.setColor(93,93,93);
 			g.fillRoundRect(_width/2 - (textBoxW)/2, tempY, textBoxW, textBoxH, 5, 5);
 			g.setColor( 255, 255, 255);
-			g.drawString(username, tempX + margin, tempY + textBoxH/2 - StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight()/2,0);
+			g.drawString(username, tempX + margin, tempY + textBoxH/2 - StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight()/2,0);
 		}
 
 		else
@@ -185,12 +185,12 @@ public class ScoreCanvas extends Canvas implements CommandListener
 			g.fillRoundRect(_width/2 - (textBoxW)/2, tempY, textBoxW, textBoxH, 5, 5);
 			g.setColor(0);
 			System.out.println("------username-11---//"+username);
-			g.drawString(username, tempX + margin - 32, tempY + textBoxH/2 - StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight()/2,0);
+			g.drawString(username, tempX + margin - 32, tempY + textBoxH/2 - StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight()/2,0);
 		}
 		if(isAlert)
 		{
 			g.setColor(255, 0, 0);									
-			g.drawString(StringDB.strNameFieldAlert, tempX + margin, tempY + textBoxH/2 - StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight()/2,0);
+			g.drawString(StringDB.strNameFieldAlert, tempX + margin, tempY + textBoxH/2 - StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight()/2,0);
 		}
 		tempY+=textBoxH+5;
 
@@ -205,14 +205,14 @@ public class ScoreCanvas extends Canvas implements CommandListener
 				g.setColor(93,93,93);
 				g.fillRoundRect(_width/2 - (textBoxW)/2, tempY+i*(textBoxH+gap), textBoxW, textBoxH, 5, 5);
 				g.setColor( 255, 255, 255);
-				g.drawString(StringDB.sumscrList[i], _width/2 , tempY+i*(textBoxH+gap)+textBoxH/2 - StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight()/2,Graphics.TOP | Graphics.HCENTER);
+				g.drawString(StringDB.sumscrList[i], _width/2 , tempY+i*(textBoxH+gap)+textBoxH/2 - StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight()/2,Graphics.TOP | Graphics.HCENTER);
 			}
 			else
 			{
 				g.setColor(255,255,255);
 				g.fillRoundRect(_width/2 - (textBoxW)/2, tempY+i*(textBoxH+gap), textBoxW, textBoxH, 5, 5);
 				g.setColor(0);
-				g.drawString(StringDB.sumscrList[i], _width/2 , tempY+i*(textBoxH+gap)+textBoxH/2 - StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight()/2,Graphics.TOP | Graphics.HCENTER);
+				g.drawString(StringDB.sumscrList[i], _width/2 , tempY+i*(textBoxH+gap)+textBoxH/2 - StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight()/2,Graphics.TOP | Graphics.HCENTER);
 			}
 		}			
 
@@ -236,7 +236,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 		g.setColor(255);
 
 
-		g.setFont(StringDB.MONOSPACE_PLAIN_MDEIUM);
+		g.setFont(StringDB.MONOSPACE_PLAIN_MEDIUM);
 
 		if(XX > tempX && XX < tempX+LocalU.getWidth() && YY > tempY &&  YY< tempY+LocalU.getHeight())
 		{
@@ -264,10 +264,10 @@ public class ScoreCanvas extends Canvas implements CommandListener
 			g.drawImage(GlobalU, _width/2+(textBoxW)/2, tempY,Graphics.TOP | Graphics.RIGHT);
 		tempY+=GlobalU.getHeight()+10;		
 
-		g.setFont(StringDB.MONOSPACE_BOLD_MDEIUM);
+		g.setFont(StringDB.MONOSPACE_BOLD_MEDIUM);
 		tempY+=GlobalU.getHeight()+10;
 		g.setColor(255);
-		g.setFont(StringDB.MONOSPACE_PLAIN_MDEIUM);
+		g.setFont(StringDB.MONOSPACE_PLAIN_MEDIUM);
 		int temp;
 		if(isLocal)
 		{
@@ -287,8 +287,8 @@ public class ScoreCanvas extends Canvas implements CommandListener
 
 					tempstr = tempstr+"..";
 				}
-				g.drawString(((i+1)+":")+tempstr , tempX+10 ,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),0);
-				g.drawString((""+scorelist1[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),Graphics.TOP | Graphics.RIGHT);
+				g.drawString(((i+1)+":")+tempstr , tempX+10 ,tempY+i*StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight(),0);
+				g.drawString((""+scorelist1[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight(),Graphics.TOP | Graphics.RIGHT);
 			}			
 		}
 		if(isGlobal)
@@ -306,8 +306,8 @@ public class ScoreCanvas extends Canvas implements CommandListener
 
 					tempstr = tempstr+"..";
 				}
-				g.drawString(((i+1)+":")+tempstr , tempX+10 ,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),0);
-				g.drawString((""+scorelist[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight(),Graphics.TOP | Graphics.RIGHT);
+				g.drawString(((i+1)+":")+tempstr , tempX+10 ,tempY+i*StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight(),0);
+				g.drawString((""+scorelist[i]) , tempX+textBoxW -10,tempY+i*StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight(),Graphics.TOP | Graphics.RIGHT);
 			}
 		}
 		drawFooter(g, "", StringDB.backText);
@@ -782,7 +782,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 		}
 	}
 	private int tempGlobal;
-	private String tempGloba2;
+	private String tempGlobalName;
 	public void sortGloRecord()
 	{
 		for (int i=0;i<scorelist.length;i++)
@@ -792,13 +792,13 @@ public class ScoreCanvas extends Canvas implements CommandListener
 				if(scorelist[i]<scorelist[j])
 				{										
 					tempGlobal = scorelist[j];
-					tempGloba2 = namelist[j];
+					tempGlobalName = namelist[j];
 
 					scorelist[j] = scorelist[i];
 					namelist[j] = namelist[i];
 
 					scorelist[i] = tempGlobal;
-					namelist[i] = tempGloba2;
+					namelist[i] = tempGlobalName;
 				}
 			}
 		}

@@ -11,7 +11,7 @@ import javax.microedition.media.PlayerListener;
 class SoundHandler implements PlayerListener
 {
 	 Player draw,loss,move1,move2,win1,win2,click;
-	Player coolOme1,FabOme1,highscore,Keepitip,omeFall,omeFall1,omeFlip1;
+	Player coolOme1,FabOme1,highscore,keepItUp,omeFall,omeFall1,omeFlip1;
 	Player perfectOme2,tap1,Trippleflipper,Trippleflipper1,UnbelieveableFinal;
 	Player  unStoppableFinal;
 
@@ -249,11 +249,11 @@ class SoundHandler implements PlayerListener
                 highscore = null;
             }
             
-            if (Keepitip != null)
+            if (keepItUp != null)
             {
-            	Keepitip.stop();
-                Keepitip.deallocate();
-                Keepitip = null;
+            	keepItUp.stop();
+                keepItUp.deallocate();
+                keepItUp = null;
             }
             if (omeFall != null)
             {
@@ -460,19 +460,19 @@ class SoundHandler implements PlayerListener
         {
             System.out.println("--load win1 Sound-----");
             String ctype_1 = "audio/x-wav";
-            if (Keepitip == null)
+            if (keepItUp == null)
             {
                 Runtime.getRuntime().gc();
-                Keepitip = Manager.createPlayer(this.getClass().
+                keepItUp = Manager.createPlayer(this.getClass().
                                               getResourceAsStream("/sound/KeepItUp.wav"), ctype_1);
             }
-            if (Keepitip != null)
+            if (keepItUp != null)
             {
-            	Keepitip.setLoopCount(1);
-            	Keepitip.realize();
-            	Keepitip.prefetch();
-            	Keepitip.setMediaTime(0);
-            	Keepitip.start();
+            	keepItUp.setLoopCount(1);
+            	keepItUp.realize();
+            	keepItUp.prefetch();
+            	keepItUp.setMediaTime(0);
+            	keepItUp.start();
             }
         }
         catch (Exception mediaException)

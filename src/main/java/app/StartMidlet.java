@@ -99,8 +99,8 @@ public class StartMidlet extends MIDlet implements Runnable {
 			System.out.println(URL);
 			// True means the device needs the MIDlet to exit before it can serve the request, so
 			// the app shuts down here.
-			boolean Rc = platformRequest(URL);
-			if (Rc) {
+			boolean mustExit = platformRequest(URL);
+			if (mustExit) {
 				destroyApp(true);
 			}
 		} catch (ConnectionNotFoundException cnfe) {

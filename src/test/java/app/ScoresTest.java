@@ -99,7 +99,7 @@ public class ScoresTest {
 
 	/** The top of the name box on the score entry. */
 	static int nameBoxY() {
-		return 150 + StringDB.MONOSPACE_BOLD_LARGE.getHeight() + 5 + StringDB.MONOSPACE_PLAIN_MDEIUM.getHeight() + 5;
+		return 150 + StringDB.MONOSPACE_BOLD_LARGE.getHeight() + 5 + StringDB.MONOSPACE_PLAIN_MEDIUM.getHeight() + 5;
 	}
 
 	/** The middle of the entry's Local (0), Global (1) and Both (2) buttons. */

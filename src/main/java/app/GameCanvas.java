@@ -68,8 +68,7 @@ public class GameCanvas extends Canvas {
         gamePauseCanvas = new GamePauseCanvas(this);
         gameOverCanvas = new GameOverCanvas(this);
         xPos = (getWidth() / 2) - ((getWidth() / 6)) + 10;
-        SensorInfo[] sensorInfos = null;
-        sensorInfos = SensorManager.findSensors("acceleration", null);
+        SensorInfo[] sensorInfos = SensorManager.findSensors("acceleration", null);
         System.out.println("Sensors found: " + sensorInfos.length);
         if (sensorInfos.length == 0) {
             return;
@@ -165,13 +164,13 @@ public class GameCanvas extends Canvas {
         yPos += 2 * speedY;
         if (xPos < 10) {
             xPos = 10;
-        } else if (xPos > (GameCanvas.this.getWidth() - ImageLoader.pan.getWidth())) {
-            xPos = GameCanvas.this.getWidth() - ImageLoader.pan.getWidth();
+        } else if (xPos > (getWidth() - ImageLoader.pan.getWidth())) {
+            xPos = getWidth() - ImageLoader.pan.getWidth();
         }
-        if (yPos < ((GameCanvas.this.getHeight() / 2) + 5)) {
-            yPos = (GameCanvas.this.getHeight() / 2) + 5;
-        } else if (yPos > GameCanvas.this.getHeight() - 115) {
-            yPos = GameCanvas.this.getHeight() - 115;
+        if (yPos < ((getHeight() / 2) + 5)) {
+            yPos = (getHeight() / 2) + 5;
+        } else if (yPos > getHeight() - 115) {
+            yPos = getHeight() - 115;
         }
     }
     /**

@@ -128,7 +128,6 @@ public class Help extends Canvas {
             XX = x;
             pointerPressedYY = y;
             YY = y;
-            int z = (this.getHeight() ) - (UserInterface.getBottomAdsImageHeight() + this.getHeight() / 8 + 2 );
 		  
             pointerY=y;
             // Every press, and every drag step, counts toward the ad refresh.
@@ -156,7 +155,6 @@ public class Help extends Canvas {
 	protected void pointerReleased(int x, int y) 
 	{
 		  
-		int z = (this.getHeight() ) - (UserInterface.getBottomAdsImageHeight() + this.getHeight() / 8 + 2 );
 			// Ads selected by the last paint are clicked here without rechecking the release
 			// position.
 			if(UserInterface.isAdsEnable()){

@@ -330,24 +330,22 @@ public class ImageLoader {
 		 * the source already has that size, it returns the source itself rather than a copy. Only
 		 * other sizes are resampled.
 		 */
-		public static Image scaleImageFast(Image originalImage, int widthh, int heightt){
-	        Image img;
+		public static Image scaleImageFast(Image originalImage, int width, int height){
 	        if(originalImage == null){
-	            return (Image.createImage(widthh, heightt)); 
+	            return (Image.createImage(width, height)); 
 	        
 	        }else{
 	        	
 	            int orig_h = originalImage.getHeight();
 	            int orig_w = originalImage.getWidth();
 
-	            if((orig_h == heightt) && (orig_w == widthh)){
+	            if((orig_h == height) && (orig_w == width)){
 	                return originalImage;
 	            
 	            }else{
-	                img = scale(originalImage,widthh,heightt);
+	                return scale(originalImage,width,height);
 	            }
 	        }
-	        return img;
 	    }
 
 	    // Nearest-neighbour resize through an ARGB pixel buffer

@@ -640,7 +640,7 @@ public class MainMenu extends Canvas
 					}
 					GameCanvas.best = 0;
 					welcomePage.startMidlet.rmsHandler.deleteAll();
-			    	welcomePage.startMidlet.displayCurrent(MainMenu.this);
+			    	welcomePage.startMidlet.displayCurrent(this);
 				}
 			 else if(isresetGame && (XX>getWidth()-35 && XX<(getWidth()-35+ImageLoader.noUnsel.getWidth()) && YY>(getHeight()-(getHeight()/3)) && YY<(getHeight()-(getHeight()/3)+ImageLoader.noSel.getHeight()))) 	
 				{
@@ -651,7 +651,7 @@ public class MainMenu extends Canvas
 				       }
 					 isresetGame=false;
 					 optionScreen=true;
-					 welcomePage.startMidlet.displayCurrent(MainMenu.this);
+					 welcomePage.startMidlet.displayCurrent(this);
 				}
 		 // -100 lies off screen, so neither paint nor the list sees a hover after the finger
 		 // lifts.
@@ -662,12 +662,7 @@ public class MainMenu extends Canvas
 		 repaint();
  	    }
     }
-	/**
-	 * The local variable refers to the same list object as the field.
-	 */
 	public void pointerDragged(int x, int y) {
-
-		CustomTouchCanvasList customList = this.customList;
 		pointerDraggedXX = x;
 		XX = x;
 		customList.XX = x;

@@ -378,8 +378,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 		scorelist1 = new int[namelist1.length];
 		if(saveRecord.getRecordSize()>0)
 		{
-			String[] temp = new String[saveRecord.getRecordSize()];
-			temp = saveRecord.getRecords();
+			String[] temp = saveRecord.getRecords();
 			System.out.println("return array size "+temp.length);
 			for (int i=0;i<temp.length;i++)
 			{
@@ -395,7 +394,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 				for (int j=temp.length;j<5;j++)
 				{
 					namelist1[j] = "-----";
-					scorelist1[j]= (int) 0;
+					scorelist1[j]= 0;
 				}
 			}
 		}
@@ -405,7 +404,7 @@ public class ScoreCanvas extends Canvas implements CommandListener
 			{
 				namelist1[i]="-----";
 
-				scorelist1[i]= (int) 0;
+				scorelist1[i]= 0;
 				saveRecord.saveRecord(namelist1[i], scorelist1[i]);
 			}
 		}

@@ -119,12 +119,12 @@ public class GameCanvas extends Canvas {
 
     /**
      * The null check keeps repeated showNotify calls from starting a second timer. The first run
-     * comes after 10 ms, then every temp (100) ms.
+     * comes after 10 ms, then every tickMillis (100) ms.
      */
     public void StartTimer() {
         if (timer == null) {
             timer = new Timer();
-            timer.schedule(new MyTimer2(this), 10, temp);
+            timer.schedule(new MyTimer2(this), 10, tickMillis);
         }
     }
 
@@ -1332,7 +1332,7 @@ public class GameCanvas extends Canvas {
         YY = -100;
         repaint();
     }
-    int temp = 100;
+    int tickMillis = 100;
 
     /**
      * Each call counts one tick. Ads refresh once the count reaches getAdsUpdateTime() * 100, for

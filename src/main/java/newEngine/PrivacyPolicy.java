@@ -23,9 +23,9 @@ public class PrivacyPolicy extends Form implements  CommandListener {
 		this.engineAds_Migital=engineAds_Migital;
 		
 		
-		// str3 is a static compile-time constant, so it is already set here even though it is
+		// policyText is a static compile-time constant, so it is already set here even though it is
 		// declared below the constructor.
-		append(str3);
+		append(policyText);
 		
 		cmd_ok = new Command("ok", Command.OK, 1);
 		addCommand(cmd_ok);
@@ -37,7 +37,7 @@ public class PrivacyPolicy extends Form implements  CommandListener {
 	 * contains curly apostrophes, so the source must be compiled with its own encoding or those
 	 * characters change.
 	 */
-	static final String str3 = "Contoso Software is committed to protecting your privacy in" + 
+	static final String policyText = "Contoso Software is committed to protecting your privacy in" + 
 			" adherence with applicable data and privacy laws. This privacy policy explains" + 
 			" how we process your personal data and information.\n\nOur services may contain links to" + 
 			" other companies’ websites and services that have privacy policies of their own. We recommend that you read their "+

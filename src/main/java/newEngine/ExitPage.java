@@ -20,7 +20,6 @@ final class ExitPage extends Form implements CommandListener {
     public ExitPage() {
         super("Note");
         cmdOk = new Command("Ok", Command.OK, 5);
-        note = "This is a free application, it can run only when a proper connectivity is found.";
         append(note);
         showExitPageNote();
     }
